@@ -1,0 +1,33 @@
+package mike.venues;
+
+public class Castle extends Project
+{
+
+  public Castle()
+  {
+  }
+
+  @Override
+  public int getCost()
+  {
+    return 4;
+  }
+
+  @Override
+  public String getCode()
+  {
+    return "CA";
+  }
+
+  @Override
+  public int getTileResId()
+  {
+    return Resources.ResourceIds.train_station;
+  }
+
+  @Override
+  public int getIconResId()
+  {
+    return Resources.ResourceIds.train_station_icon;
+  }
+}

@@ -1,0 +1,33 @@
+package mike.venues;
+
+public class Greenhouse extends Project
+{
+
+  public Greenhouse()
+  {
+  }
+
+  @Override
+  public int getCost()
+  {
+    return 22;
+  }
+
+  @Override
+  public String getCode()
+  {
+    return "GH";
+  }
+
+  @Override
+  public int getTileResId()
+  {
+    return Resources.ResourceIds.radio_tower;
+  }
+
+  @Override
+  public int getIconResId()
+  {
+    return Resources.ResourceIds.radio_tower_icon;
+  }
+}

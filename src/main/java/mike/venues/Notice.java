@@ -1,0 +1,9 @@
+package mike.venues;
+
+/**
+ * The network notices the screen shows.
+ */
+public enum Notice
+{
+  JOINED, LOST, FAILED
+}
