@@ -20,12 +20,6 @@ public class Bank extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.harbor;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.harbor_icon;

@@ -20,12 +20,6 @@ public class Castle extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.train_station;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.train_station_icon;

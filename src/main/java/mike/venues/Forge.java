@@ -20,12 +20,6 @@ public class Forge extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.amusement_park;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.amusement_park_icon;

@@ -20,12 +20,6 @@ public class Greenhouse extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.radio_tower;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.radio_tower_icon;

@@ -20,12 +20,6 @@ public class Harbor extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.city_hall;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.city_hall_icon;

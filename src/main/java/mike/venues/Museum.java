@@ -20,12 +20,6 @@ public class Museum extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.shopping_mall;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.shopping_mall_icon;

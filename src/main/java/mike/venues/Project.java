@@ -12,8 +12,6 @@ public abstract class Project implements Commercial
   {
   }
 
-  public abstract int getTileResId();
-
   @Override
   public int getOwned()
   {

@@ -20,12 +20,6 @@ public class Quarry extends Project
   }
 
   @Override
-  public int getTileResId()
-  {
-    return Resources.ResourceIds.airport;
-  }
-
-  @Override
   public int getIconResId()
   {
     return Resources.ResourceIds.airport_icon;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -33,10 +34,6 @@ public class SocketServiceTest {
     private final List<Closeable> opened = new ArrayList<>();
     private final List<ServiceController<SocketService>> services = new ArrayList<>();
 
-    interface Closeable {
-        void close() throws IOException;
-    }
-
     /** Records what each delivery carried, as "what/arg1/obj". */
     static class Sink implements MessageSink {
         final List<String> got = new ArrayList<>();
@@ -52,21 +49,25 @@ public class SocketServiceTest {
     }
 
     /** A TCP peer that reads and writes lines. */
-    class Peer {
+    public static class Peer implements Closeable {
         final Socket socket;
         final BufferedReader in;
-        final PrintWriter out;
+        public final PrintWriter out;
 
         Peer(Socket socket) throws IOException {
             this.socket = socket;
             socket.setSoTimeout(5000);
             in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
             out = new PrintWriter(socket.getOutputStream(), true);
-            opened.add(socket::close);
         }
 
-        String readLine() throws IOException {
+        public String readLine() throws IOException {
             return in.readLine();
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
         }
     }
 
@@ -84,7 +85,7 @@ public class SocketServiceTest {
         return service;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -92,7 +93,7 @@ public class SocketServiceTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static boolean portClosed() {
+    public static boolean portClosed() {
         try (Socket probe = new Socket("127.0.0.1", 49255)) {
             return false;
         } catch (IOException e) {
@@ -100,10 +101,13 @@ public class SocketServiceTest {
         }
     }
 
-    private Peer connect() throws Exception {
+    /** Connects to 127.0.0.1:49255 once something listens there; the peer is closed after the test. */
+    public static Peer connect(List<Closeable> opened) throws Exception {
         for (int i = 0; i < 500; i++) {
             try {
-                return new Peer(new Socket("127.0.0.1", 49255));
+                Peer peer = new Peer(new Socket("127.0.0.1", 49255));
+                opened.add(peer);
+                return peer;
             } catch (ConnectException e) {
                 Thread.sleep(10);
             }
@@ -132,9 +136,9 @@ public class SocketServiceTest {
     public void hostNumbersClientsRelaysLinesAndBroadcasts() throws Exception {
         Sink sink = new Sink();
         SocketService service = start(true, sink);
-        Peer one = connect();
+        Peer one = connect(opened);
         waitFor(() -> sink.has("1/0/PO:1"));
-        Peer two = connect();
+        Peer two = connect(opened);
         waitFor(() -> sink.has("1/0/PO:2"));
 
         two.out.println("BY:W");
@@ -158,9 +162,9 @@ public class SocketServiceTest {
     public void silentClientIsReportedLostOnceAndRemovalRenumbers() throws Exception {
         Sink sink = new Sink();
         SocketService service = start(true, sink);
-        Peer one = connect();
-        Peer two = connect();
-        Peer three = connect();
+        Peer one = connect(opened);
+        Peer two = connect(opened);
+        Peer three = connect(opened);
         waitFor(() -> sink.has("1/0/PO:3"));
 
         advance(7500);
@@ -192,10 +196,11 @@ public class SocketServiceTest {
     @Test
     public void joiningExchangesLinesWithTheHost() throws Exception {
         ServerSocket server = new ServerSocket(49255, 0, java.net.InetAddress.getByName("127.0.0.1"));
-        opened.add(server::close);
+        opened.add(server);
         Sink sink = new Sink();
         SocketService service = start(false, sink);
         Peer host = new Peer(server.accept());
+        opened.add(host);
 
         host.out.println("ST:turn");
         waitFor(() -> sink.has("1/0/ST:turn"));
@@ -220,7 +225,7 @@ public class SocketServiceTest {
     public void pausedMessagesAreHandedOnInOrderOnResume() throws Exception {
         Sink sink = new Sink();
         SocketService service = start(true, sink);
-        Peer one = connect();
+        Peer one = connect(opened);
         waitFor(() -> sink.has("1/0/PO:1"));
 
         service.pauseMessages();
@@ -242,7 +247,7 @@ public class SocketServiceTest {
         SocketService service = start(true, older);
         service.setMessageSink(current);
         service.clearMessageSink(older);
-        Peer one = connect();
+        Peer one = connect(opened);
         waitFor(() -> current.has("1/0/PO:1"));
 
         service.clearMessageSink(current);
