@@ -188,9 +188,10 @@ class ConnectionManager{
         public void run(){
             BufferedReader bufferReader = null;
             Socket socket = null;
-            if(clients.get(ID) != null) {
-                if (clients.get(ID).socket != null) {
-                    socket = clients.get(ID).socket;
+            ClientEntry entry = clients.get(ID);
+            if(entry != null) {
+                if (entry.socket != null) {
+                    socket = entry.socket;
                 }
             }
             try {
@@ -208,8 +209,8 @@ class ConnectionManager{
                                         sendToClient("pong", ID);
                                         break;
                                     case "pong":
-                                        if(clients.get(ID) != null) {
-                                            clients.get(ID).alive = true;
+                                        if(entry != null) {
+                                            entry.alive = true;
                                             schedulePing(ID);
                                         }
                                         break;
