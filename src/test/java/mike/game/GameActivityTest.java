@@ -92,10 +92,10 @@ public class GameActivityTest {
         summary(client, "Player 1 to roll");
         client.out.println("RL:0");
         waitFor(() -> text(R.id.dice).startsWith("Rolled"));
-        assertTrue(summary(client, "Player 1 rolled").startsWith("ST:Player 1 rolled"));
+        int theirWheat = summary(client, "Player 1 rolled").startsWith("ST:Player 1 rolled 1;") ? 2 : 0;
 
         game.get().deliver(Message.obtain(null, 1, 1, -1, "LG:1"));
-        assertEquals("> Player 0: " + (2 + wheat + hall) + " coins\n", text(R.id.players));
+        assertEquals("> Player 0: " + (2 + wheat + hall + theirWheat) + " coins\n", text(R.id.players));
         assertTrue(screen().contains("LOST Player 1\n"));
         assertTrue(game.get().findViewById(R.id.roll).isEnabled());
     }
