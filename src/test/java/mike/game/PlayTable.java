@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.FileReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +102,7 @@ public class PlayTable {
         long end = System.currentTimeMillis() + 1000L * Long.getLong("play.seconds", 60);
         String shown = "";
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (String line; clicks != null && (line = clicks.readLine()) != null; ) {
                 click(root, line.trim());
             }
