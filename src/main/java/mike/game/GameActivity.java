@@ -72,6 +72,10 @@ public class GameActivity extends BaseGameActivity implements MessageSink {
         players.add(new PlayerState(host ? "Player 0" : "You"));
         if (!host) {
             market = Registry.market(getPlayerCount());
+            // A joined screen shows the host's summary in place of its own local table.
+            for (int id : new int[] {R.id.dice, R.id.counter, R.id.players, R.id.tiles}) {
+                findViewById(id).setVisibility(View.GONE);
+            }
         }
         showTitle((host ? "Hosting on " : "Joining ") + ip);
 
@@ -288,9 +292,15 @@ public class GameActivity extends BaseGameActivity implements MessageSink {
                 ((ViewGroup) findViewById(R.id.choices)).getChildCount());
         if (host) {
             StringBuilder summary = new StringBuilder(table[current].getName());
-            summary.append(over ? " won" : rolled ? " rolled " + roll : " to roll");
+            summary.append(over ? " won" : rolled ? " rolled " + roll + " (bonus " + bonus + ")" : " to roll");
             for (PlayerState p : table) {
                 summary.append("; ").append(p.getName()).append(' ').append(p.getCoins()).append(" coins");
+                for (Commercial c : p.getActiveActions()) {
+                    summary.append(' ').append(c.getCode());
+                }
+                for (Venue v : p.getCards()) {
+                    summary.append(' ').append(v.getCode()).append(" x").append(v.getQuantity());
+                }
             }
             setStatus(0, summary.toString());
             if (service != null) {

@@ -63,7 +63,7 @@ public class GameActivityTest {
         Peer client = connect(opened);
         waitFor(() -> text(R.id.players).contains("  Player 1: 3 coins"));
         assertTrue(screen().contains("JOINED Player 1\n"));
-        assertEquals("ST:Player 0 to roll; Player 0 3 coins; Player 1 3 coins",
+        assertEquals("ST:Player 0 to roll; Player 0 3 coins W x1 H x1; Player 1 3 coins W x1 H x1",
                 summary(client, "Player 1"));
 
         client.out.println("RL:0");
@@ -84,6 +84,7 @@ public class GameActivityTest {
         assertTrue(screen().contains("<W x2> <H x1>"));
         assertEquals("Player 0 has " + (2 + wheat + hall) + " coins", text(R.id.counter));
         assertTrue(screen().contains("[W -] "));
+        assertTrue(summary(client, "W x2").contains("; Player 0 " + (2 + wheat + hall) + " coins W x2 H x1;"));
         PlayTable.click(game.get().findViewById(R.id.choices), "Q");
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
@@ -92,7 +93,7 @@ public class GameActivityTest {
         summary(client, "Player 1 to roll");
         client.out.println("RL:0");
         waitFor(() -> text(R.id.dice).startsWith("Rolled"));
-        int theirWheat = summary(client, "Player 1 rolled").startsWith("ST:Player 1 rolled 1;") ? 2 : 0;
+        int theirWheat = summary(client, "Player 1 rolled").startsWith("ST:Player 1 rolled 1 (") ? 2 : 0;
 
         game.get().deliver(Message.obtain(null, 1, 1, -1, "LG:1"));
         assertEquals("> Player 0: " + (2 + wheat + hall + theirWheat) + " coins\n", text(R.id.players));
