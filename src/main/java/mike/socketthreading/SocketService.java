@@ -10,7 +10,6 @@ import android.os.Messenger;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.LinkedList;
@@ -78,13 +77,16 @@ public class SocketService extends Service implements ConnectionListener {
         connMsg.obj = "PO:" + ID;
         // 1: client message
         connMsg.what = 1;
-        messageSink.deliver(connMsg);
+        if(messageSink != null){
+            messageSink.deliver(connMsg);
+        }
     }
 
-    public void setMessageSink(MessageSink sink){
+    public synchronized void setMessageSink(MessageSink sink){
         messageSink = sink;
         // A connect failure seen while no sink was set is reported once one arrives.
         if(pendingReport){
+            pendingReport = false;
             reportFailure();
         }
     }
@@ -95,10 +97,10 @@ public class SocketService extends Service implements ConnectionListener {
         }
     }
 
-    public void clearMessageSink(MessageSink requesting){
+    public synchronized void clearMessageSink(MessageSink requesting){
         // Only the sink that is currently set can clear itself, so a late clear from an older sink
         // leaves a newer one in place.
-        if(messageSink.equals(requesting)){
+        if(messageSink != null && messageSink.equals(requesting)){
             messageSink = null;
         }
     }
@@ -130,16 +132,17 @@ public class SocketService extends Service implements ConnectionListener {
                 socket = new Socket(addr, 49255);
                 // On this side, IDs start at 0, so the single connection gets ID 0.
                 connectionManager.addClient(socket);
-            } catch (ConnectException e) {
-                // A refused connection is reported, or kept for the next sink. Other I/O errors
-                // are only logged.
-                if(messageSink != null){
-                    reportFailure();
-                }else {
-                    pendingReport = true;
-                }
-            } catch(IOException e){
+            } catch (IOException e) {
+                // A failed connection (refused, unknown host, unreachable) is reported, or kept for
+                // the next sink.
                 e.printStackTrace();
+                synchronized (SocketService.this) {
+                    if(messageSink != null){
+                        reportFailure();
+                    }else {
+                        pendingReport = true;
+                    }
+                }
             }
         }
     }
@@ -204,7 +207,9 @@ public class SocketService extends Service implements ConnectionListener {
     @Override
     public void onDestroy() {
         stopServer();
-        connectionManager.shutdown();
+        if(connectionManager != null) {
+            connectionManager.shutdown();
+        }
         connectionManager = null;
         messageSink = null;
         super.onDestroy();

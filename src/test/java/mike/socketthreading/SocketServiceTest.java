@@ -194,6 +194,23 @@ public class SocketServiceTest {
     }
 
     @Test
+    public void noSinkNoStartAndARepeatedClearDoNotCrash() throws Exception {
+        SocketService service = start(true, null);
+        Peer one = connect(opened);
+        one.out.println("ping");
+        waitFor(() -> {
+            try {
+                return one.in.ready();
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        assertEquals("pong", one.readLine());
+        service.clearMessageSink(new Sink());
+        Robolectric.buildService(SocketService.class).create().destroy();
+    }
+
+    @Test
     public void joiningExchangesLinesWithTheHost() throws Exception {
         ServerSocket server = new ServerSocket(49255, 0, java.net.InetAddress.getByName("127.0.0.1"));
         opened.add(server);
