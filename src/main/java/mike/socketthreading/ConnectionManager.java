@@ -60,22 +60,20 @@ class ConnectionManager{
      * Starts two ping chains offset by half the timeout. The first check runs at 15000 ms and the
      * second at 7500 + 15000 = 22500 ms.
      */
-    private void scheduleHeartbeat(int ID){
-        schedulePing(ID);
-        final int clientID = ID;
+    private void scheduleHeartbeat(final ClientEntry entry){
+        schedulePing(entry);
         Runnable periodicPing = new Runnable(){
             @Override
             public void run(){
-                schedulePing(clientID);
+                schedulePing(entry);
             }
         };
         handler.postDelayed(periodicPing, pingTimeoutMs/2);
     }
 
-    private void schedulePing(int ID){
-        ClientEntry entry = clients.get(ID);
+    private void schedulePing(ClientEntry entry){
         if(entry != null) {
-            Runnable ping = new PingRunnable(ID);
+            Runnable ping = new PingRunnable(entry);
             handler.postDelayed(ping, pingTimeoutMs);
         }
     }
@@ -84,12 +82,12 @@ class ConnectionManager{
      * ReadRunnable reposts itself through here, so reading is a repeated poll. The lock keeps a
      * post from slipping in after shutdown is set.
      */
-    private void startReading(int ID){
+    private void startReading(ClientEntry entry){
         synchronized (lock) {
             if (shutdown) {
                 return;
             }
-            handler.post(new ReadRunnable(ID));
+            handler.post(new ReadRunnable(entry));
         }
     }
 
@@ -97,9 +95,10 @@ class ConnectionManager{
         ClientEntry entry = new ClientEntry(socket);
         clients.put(nextId, entry);
         int id = nextId;
+        entry.id = id;
         nextId++;
-        startReading(id);
-        scheduleHeartbeat(id);
+        startReading(entry);
+        scheduleHeartbeat(entry);
         return id;
     }
 
@@ -115,8 +114,13 @@ class ConnectionManager{
 
     void removeClient(int clientId){
         // Moves each higher entry down one slot so IDs stay contiguous. For example, removing 2
-        // from {1,2,3} gives {1,2}, with the old 3 now at 2, and nextId goes from 4 to 3.
+        // from {1,2,3} gives {1,2}, with the old 3 now at 2, and nextId goes from 4 to 3. Queued
+        // reads and pings follow their client's entry, and those of the removed one end.
         int max = clients.size();
+        ClientEntry removed = clients.get(clientId);
+        if(removed != null){
+            removed.id = -1;
+        }
         for(int i = clientId; i <= max; i++){
 
             clients.remove(i);
@@ -124,6 +128,7 @@ class ConnectionManager{
                 if(clients.get(i + 1) != null) {
                     ClientEntry entry = clients.get(i+1);
                     clients.put(i, entry);
+                    entry.id = i;
                 }
             }
         }
@@ -179,16 +184,20 @@ class ConnectionManager{
 
     private class ReadRunnable implements Runnable{
         int ID;
+        ClientEntry entry;
 
-        ReadRunnable(int clientId){
-            ID = clientId;
+        ReadRunnable(ClientEntry client){
+            entry = client;
         }
 
         @Override
         public void run(){
             BufferedReader bufferReader = null;
             Socket socket = null;
-            ClientEntry entry = clients.get(ID);
+            ID = entry.id;
+            if(ID < 0) {
+                return;
+            }
             if(entry != null) {
                 if (entry.socket != null) {
                     socket = entry.socket;
@@ -203,7 +212,17 @@ class ConnectionManager{
                             bufferReader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                             String message;
                             while (bufferReader.ready()) {
-                                message = bufferReader.readLine();
+                                // A line is taken only once its end has arrived, so a client
+                                // that sends part of one does not block the shared thread.
+                                int c = bufferReader.read();
+                                if (c != '\n') {
+                                    if (c != '\r') {
+                                        entry.partial.append((char) c);
+                                    }
+                                    continue;
+                                }
+                                message = entry.partial.toString();
+                                entry.partial.setLength(0);
                                 switch(message){
                                     case "ping":
                                         sendToClient("pong", ID);
@@ -211,7 +230,7 @@ class ConnectionManager{
                                     case "pong":
                                         if(entry != null) {
                                             entry.alive = true;
-                                            schedulePing(ID);
+                                            schedulePing(entry);
                                         }
                                         break;
                                     default:
@@ -233,7 +252,7 @@ class ConnectionManager{
                 e.printStackTrace();
             }
 
-            startReading(ID);
+            startReading(entry);
         }
 
 
@@ -276,15 +295,16 @@ class ConnectionManager{
 
     private class PingRunnable implements Runnable{
         private int ID;
+        private ClientEntry entry;
 
-        PingRunnable(int clientId){
-            ID = clientId;
+        PingRunnable(ClientEntry client){
+            entry = client;
         }
 
         @Override
         public void run(){
-            ClientEntry entry = clients.get(ID);
-            if(entry != null) {
+            ID = entry.id;
+            if(ID >= 0) {
                 // If a pong arrived since the last check, the client gets another ping. Otherwise
                 // "LG:" is reported once, and pingSent guards the repeat.
                 if (entry.alive) {
@@ -303,6 +323,9 @@ class ConnectionManager{
         Socket socket;
         boolean alive;
         boolean pingSent;
+        // The client's current ID, moved by removeClient; -1 once it is removed.
+        volatile int id;
+        StringBuilder partial = new StringBuilder();
 
         ClientEntry(Socket clientSocket){
             socket = clientSocket;

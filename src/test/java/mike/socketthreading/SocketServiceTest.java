@@ -143,6 +143,14 @@ public class SocketServiceTest {
 
         two.out.println("BY:W");
         waitFor(() -> sink.has("1/2/BY:W"));
+        // Part of a line waits for its end without holding up the other clients.
+        one.out.print("BY:");
+        one.out.flush();
+        Thread.sleep(200);
+        two.out.println("ping");
+        assertEquals("pong", two.readLine());
+        one.out.println("GS");
+        waitFor(() -> sink.has("1/1/BY:GS"));
 
         service.broadcast("only one", 1, -1);
         service.broadcast("all but one", -1, 1);
@@ -191,6 +199,29 @@ public class SocketServiceTest {
         service.broadcast("moved", 2, -1);
         assertEquals("ping", three.readLine());
         assertEquals("moved", three.readLine());
+    }
+
+    @Test
+    public void afterARemovalEachClientKeepsOneHeartbeat() throws Exception {
+        Sink sink = new Sink();
+        SocketService service = start(true, sink);
+        Peer one = connect(opened);
+        connect(opened);
+        Peer three = connect(opened);
+        waitFor(() -> sink.has("1/0/PO:3"));
+        service.removeClient(2);
+        Peer four = connect(opened);
+        waitFor(() -> sink.got.stream().filter("1/0/PO:3"::equals).count() == 2);
+
+        advance(7500);
+        advance(7500);
+        assertEquals("ping", one.readLine());
+        assertEquals("ping", three.readLine());
+        assertEquals("ping", four.readLine());
+        advance(0);
+        synchronized (sink) {
+            assertTrue(sink.got.toString(), sink.got.stream().noneMatch(m -> m.contains("LG:")));
+        }
     }
 
     @Test
