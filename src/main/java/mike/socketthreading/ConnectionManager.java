@@ -72,10 +72,8 @@ class ConnectionManager{
     }
 
     private void schedulePing(ClientEntry entry){
-        if(entry != null) {
-            Runnable ping = new PingRunnable(entry);
-            handler.postDelayed(ping, pingTimeoutMs);
-        }
+        Runnable ping = new PingRunnable(entry);
+        handler.postDelayed(ping, pingTimeoutMs);
     }
 
     /**
@@ -198,10 +196,8 @@ class ConnectionManager{
             if(ID < 0) {
                 return;
             }
-            if(entry != null) {
-                if (entry.socket != null) {
-                    socket = entry.socket;
-                }
+            if (entry.socket != null) {
+                socket = entry.socket;
             }
             try {
                 if(socket != null) {
@@ -228,10 +224,8 @@ class ConnectionManager{
                                         sendToClient("pong", ID);
                                         break;
                                     case "pong":
-                                        if(entry != null) {
-                                            entry.alive = true;
-                                            schedulePing(entry);
-                                        }
+                                        entry.alive = true;
+                                        schedulePing(entry);
                                         break;
                                     default:
                                         synchronized (lock) {
