@@ -1,6 +1,6 @@
 package mike.game;
 
-import android.support.v4.app.h;
+import android.app.Activity;
 
 import mike.venues.Notice;
 
@@ -8,7 +8,7 @@ import mike.venues.Notice;
  * Declares the screen operations a concrete game activity must supply; no behaviour is defined
  * here.
  */
-public abstract class BaseGameActivity extends h {
+public abstract class BaseGameActivity extends Activity {
     public abstract void setStatus(int idx, String str);
 
     public abstract void setStatusWithCode(Notice code, String test);
