@@ -1,5 +1,7 @@
 package mike.game;
 
+import android.support.v4.util.ArraySet;
+
 import mike.venues.Venue;
 
 public interface Player {
@@ -15,5 +17,5 @@ public interface Player {
     /**
      * PlayerState returns its live pile, so changes to it persist.
      */
-    public android.support.v4.f.b<Venue> getPile();
+    public ArraySet<Venue> getPile();
 }

@@ -1,5 +1,7 @@
 package mike.game;
 
+import android.support.v4.util.ArraySet;
+
 import java.util.Arrays;
 
 import mike.venues.Bank;
@@ -22,7 +24,7 @@ import mike.venues.Wheat;
  * getActiveActions, so it never counts as owned there.
  */
 public class PlayerState implements Player {
-    private android.support.v4.f.b<Venue> pile = new android.support.v4.f.b<Venue>();
+    private ArraySet<Venue> pile = new ArraySet<Venue>();
     private String name;
     private Commercial[] actions;
     private int coins;
@@ -51,9 +53,9 @@ public class PlayerState implements Player {
         if (v.getCost() <= coins) {
             coins -= v.getCost();
 
-            int idx = pile.a(v);
+            int idx = pile.indexOf(v);
             if (idx > -1) {
-                pile.b(idx).grow();
+                pile.valueAt(idx).grow();
             } else {
                 Venue created = (Venue) Registry.create(v.getCode());
                 if (created != null) pile.add(created);
@@ -66,17 +68,17 @@ public class PlayerState implements Player {
      * then reports 0.
      */
     public void updateCard(Venue v, boolean plus) {
-        int idx = pile.a(v);
+        int idx = pile.indexOf(v);
         if (idx >= 0) {
             if (plus) {
-                pile.b(idx).expand();
+                pile.valueAt(idx).expand();
             } else {
-                pile.b(idx).shrink();
+                pile.valueAt(idx).shrink();
             }
 
             /* Clean up */
-            if (pile.b(idx).getQuantity() == 0) {
-                pile.c(idx);
+            if (pile.valueAt(idx).getQuantity() == 0) {
+                pile.removeAt(idx);
             }
         }
     }
@@ -161,14 +163,14 @@ public class PlayerState implements Player {
         return c;
     }
 
-    public android.support.v4.f.b<Venue> getPile() {
+    public ArraySet<Venue> getPile() {
         return pile;
     }
 
     public boolean hasPlayable(Venue config) {
         if (pile.contains(config)) {
-            int idx = pile.a(config);
-            return pile.b(idx).getOwned() > 0;
+            int idx = pile.indexOf(config);
+            return pile.valueAt(idx).getOwned() > 0;
         } else {
             return false;
         }
@@ -179,8 +181,8 @@ public class PlayerState implements Player {
      */
     public int countOf(Venue config) {
         if (pile.contains(config)) {
-            int idx = pile.a(config);
-            return pile.b(idx).getQuantity();
+            int idx = pile.indexOf(config);
+            return pile.valueAt(idx).getQuantity();
         } else {
             return 0;
         }

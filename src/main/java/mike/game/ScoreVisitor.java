@@ -746,8 +746,8 @@ class ScoreVisitor
       if((phase == 6 && hasFlag && turnOwner == 1 ) || (turnOwner == 2)){
          /* check for player's Orchards */
          if(players[playerIndex].getPile().contains(new Orchard())){
-            int d = players[playerIndex].getPile().a(new Orchard());
-            int a = players[playerIndex].getPile().b(d).getQuantity();
+            int d = players[playerIndex].getPile().indexOf(new Orchard());
+            int a = players[playerIndex].getPile().valueAt(d).getQuantity();
             int b = 1;
             /* check for Museum */
             if(players[playerIndex].canPlay(new Museum())) b++;

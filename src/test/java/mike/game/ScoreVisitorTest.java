@@ -22,7 +22,7 @@ public class ScoreVisitorTest {
     private final PlayerState[] players = {roller, other};
 
     private static Venue card(PlayerState p, Venue v) {
-        return p.getPile().b(p.getPile().a(v));
+        return p.getPile().valueAt(p.getPile().indexOf(v));
     }
 
     private int score(int phase, PlayerState p, int turnOwner, Venue v) {
