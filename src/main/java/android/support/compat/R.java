@@ -1,12 +1,12 @@
-package android.support.a;
+package android.support.compat;
 
-public final class a
+public final class R
 {
     /**
      * Index constants with attribute-ID arrays. Each index is a position in the array with the
      * same prefix, so an edit to one must be matched in the other.
      */
-    public static final class b
+    public static final class styleable
     {
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 0x2;
@@ -31,7 +31,7 @@ public final class a
             0x1010532, 0x1010533, 0x101053f, 0x7f020072, 0x7f02007a, 0x7f02007b
         };
 
-        public b()
+        public styleable()
         {
         }
     }
@@ -40,7 +40,7 @@ public final class a
      * These are compile-time constants, inlined into every class that reads them, so changing a
      * value here means rebuilding those readers.
      */
-    public static final class a_2
+    public static final class id
     {
         public static final int action_container = 0x7f07000d;
         public static final int action_divider = 0x7f07000f;
@@ -69,13 +69,13 @@ public final class a
         public static final int time = 0x7f070098;
         public static final int title = 0x7f070099;
 
-        public a_2()
+        public id()
         {
         }
     }
 
 
-    public a()
+    public R()
     {
     }
 }
