@@ -11,25 +11,25 @@ import mike.venues.Notice;
 public abstract class BaseGameActivity extends Activity {
     public abstract void setStatus(int idx, String str);
 
-    public abstract void setStatusWithCode(Notice code, String test);
+    public abstract void setStatusWithCode(Notice code, String text);
 
-    public abstract void setBusy(boolean a);
+    public abstract void setBusy(boolean busy);
 
-    public abstract void setBoardState(boolean a, int b, int c);
+    public abstract void setBoardState(boolean rolled, int roll, int bonus);
 
-    public abstract void showPlayers(PlayerState[] a, int b);
+    public abstract void showPlayers(PlayerState[] players, int turn);
 
     public abstract void refreshView();
 
     public abstract int getPlayerCount();
 
-    public abstract void updateCounter(int a, int b);
+    public abstract void updateCounter(int player, int coins);
 
     public abstract void showMessage(String s);
 
-    public abstract void setEnabled(boolean f);
+    public abstract void setEnabled(boolean enabled);
 
-    public abstract void setSelection(boolean a, int b, int c);
+    public abstract void setSelection(boolean enabled, int from, int to);
 
     public abstract void clearBoard();
 

@@ -315,27 +315,27 @@ public class GameActivity extends BaseGameActivity implements MessageSink {
     }
 
     @Override
-    public void setStatusWithCode(Notice code, String test) {
-        setStatus(1, code + " " + test);
+    public void setStatusWithCode(Notice code, String text) {
+        setStatus(1, code + " " + text);
     }
 
     @Override
-    public void setBusy(boolean a) {
-        findViewById(R.id.busy).setVisibility(a ? View.VISIBLE : View.GONE);
+    public void setBusy(boolean busy) {
+        findViewById(R.id.busy).setVisibility(busy ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setBoardState(boolean a, int b, int c) {
-        ((TextView) findViewById(R.id.dice)).setText(a ? "Rolled " + b + " (bonus " + c + ")" : "Not rolled");
+    public void setBoardState(boolean rolled, int roll, int bonus) {
+        ((TextView) findViewById(R.id.dice)).setText(rolled ? "Rolled " + roll + " (bonus " + bonus + ")" : "Not rolled");
     }
 
     @Override
-    public void showPlayers(PlayerState[] a, int b) {
+    public void showPlayers(PlayerState[] players, int turn) {
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < a.length; i++) {
-            text.append(i == b ? "> " : "  ").append(a[i].getName()).append(": ").append(a[i].getCoins())
+        for (int i = 0; i < players.length; i++) {
+            text.append(i == turn ? "> " : "  ").append(players[i].getName()).append(": ").append(players[i].getCoins())
                     .append(" coins");
-            for (Commercial c : a[i].getActiveActions()) {
+            for (Commercial c : players[i].getActiveActions()) {
                 text.append(' ').append(c.getCode());
             }
             text.append('\n');
@@ -372,8 +372,8 @@ public class GameActivity extends BaseGameActivity implements MessageSink {
     }
 
     @Override
-    public void updateCounter(int a, int b) {
-        ((TextView) findViewById(R.id.counter)).setText(players.get(a).getName() + " has " + b + " coins");
+    public void updateCounter(int player, int coins) {
+        ((TextView) findViewById(R.id.counter)).setText(players.get(player).getName() + " has " + coins + " coins");
     }
 
     @Override
@@ -382,16 +382,16 @@ public class GameActivity extends BaseGameActivity implements MessageSink {
     }
 
     @Override
-    public void setEnabled(boolean f) {
-        findViewById(R.id.roll).setEnabled(f);
-        findViewById(R.id.end_turn).setEnabled(f);
+    public void setEnabled(boolean enabled) {
+        findViewById(R.id.roll).setEnabled(enabled);
+        findViewById(R.id.end_turn).setEnabled(enabled);
     }
 
     @Override
-    public void setSelection(boolean a, int b, int c) {
+    public void setSelection(boolean enabled, int from, int to) {
         ViewGroup choices = findViewById(R.id.choices);
-        for (int i = b; i < c; i++) {
-            choices.getChildAt(i).setEnabled(a);
+        for (int i = from; i < to; i++) {
+            choices.getChildAt(i).setEnabled(enabled);
         }
     }
 
