@@ -11,7 +11,7 @@ import java.net.Socket;
  * Accepts connections on a background thread and hands each socket to the listener on the thread
  * that delivers progress.
  */
-class SocketAcceptTask extends AsyncTask {
+class SocketAcceptTask extends AsyncTask<Void, Socket, Void> {
 
     private ServerSocket serverSocket = null;
     private ConnectionListener listener;
@@ -48,7 +48,8 @@ class SocketAcceptTask extends AsyncTask {
         }
     }
 
-    protected Void acceptLoop(Void... voids) {
+    @Override
+    protected Void doInBackground(Void... voids) {
         openServer();
 
         while (!isCancelled() && serverSocket != null && !serverSocket.isClosed()) {
@@ -59,17 +60,19 @@ class SocketAcceptTask extends AsyncTask {
                 //ignore
             }
             if (temp != null) {
-                publishProgress(new Socket[]{temp});
+                publishProgress(temp);
             }
         }
         return null;
     }
 
-    protected void onAcceptEnd(Void result) {
+    @Override
+    protected void onPostExecute(Void result) {
         closeServer();
     }
 
-    protected void dispatchSocket(Socket... sockets){
+    @Override
+    protected void onProgressUpdate(Socket... sockets){
         // With no listener the task stops itself. Sockets that arrive after cancellation are not
         // handed on.
         if(listener == null){
@@ -79,27 +82,8 @@ class SocketAcceptTask extends AsyncTask {
         }
     }
 
-    public void handleCancel(Void result){
+    @Override
+    public void onCancelled(Void result){
         closeServer();
-    }
-
-    @Override
-    protected Object doInBackground(Object[] objects) {
-        return acceptLoop((Void[])objects);
-    }
-
-    @Override
-    public void onCancelled(Object param){
-        handleCancel((Void)param);
-    }
-
-    @Override
-    protected void onPostExecute(Object param){
-        onAcceptEnd((Void)param);
-    }
-
-    @Override
-    protected void onProgressUpdate(Object[] objects){
-        dispatchSocket((Socket[])objects);
     }
 }

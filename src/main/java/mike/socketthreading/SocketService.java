@@ -27,7 +27,7 @@ public class SocketService extends Service implements ConnectionListener {
     private boolean pendingReport = false;
 
     private ServiceHandler handler = null;
-    private final IBinder binder = new mike.socketthreading.SocketService.LocalBinder();
+    private final IBinder binder = new LocalBinder();
 
     private void startConnection(Intent intent){
         // The "host" extra picks server mode, and "IP" is the address to bind to or connect to.
@@ -112,8 +112,8 @@ public class SocketService extends Service implements ConnectionListener {
     }
 
     public class LocalBinder extends Binder {
-        public mike.socketthreading.SocketService getService() {
-            return mike.socketthreading.SocketService.this;
+        public SocketService getService() {
+            return SocketService.this;
         }
     }
 
