@@ -1,5 +1,7 @@
 package mike.venues;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,16 +33,14 @@ public class TechStartup extends OfficeSite
       return;
     TextView textview = new TextView(framelayout.getContext());
     // Shows a star character followed by the count, for example a star then 3.
-    textview.setText((new StringBuilder()).append("\u2605").append(stars).toString());
-    // bottom | end
-    textview.setGravity(0x800055);
-    // -1 is 0xFFFFFFFF, which is opaque white.
-    textview.setTextColor(-1);
+    textview.setText("\u2605" + stars);
+    textview.setGravity(Gravity.BOTTOM | Gravity.END);
+    textview.setTextColor(Color.WHITE);
     textview.setTextSize(11F);
-    float f = textview.getContext().getResources().getDisplayMetrics().density;
+    float density = textview.getContext().getResources().getDisplayMetrics().density;
     // Padding in pixels scales with density. At 2.0 this gives 10 on the right and 4 at the
     // bottom.
-    textview.setPadding(0, 0, (int)(5F * f), (int)(f * 2F));
+    textview.setPadding(0, 0, (int)(5F * density), (int)(density * 2F));
     framelayout.addView(textview);
   }
 
@@ -81,7 +81,7 @@ public class TechStartup extends OfficeSite
 
   public void addStar()
   {
-    stars = 1 + stars;
+    stars++;
   }
 
   /**
