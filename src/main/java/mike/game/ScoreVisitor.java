@@ -53,7 +53,7 @@ import mike.venues.Venue;
  */
 class ScoreVisitor
    implements Visitor {
-   private boolean hasFlag = false;
+   private boolean isFirstPlayer = false;
    private int startCount = 0;
    private int endCount = 0;
    private int bonus = 0;
@@ -75,57 +75,38 @@ class ScoreVisitor
       this.playerIndex = playerIndex;
       this.turnOwner = turnOwner;
       this.bonus = bonus;
-      // hasFlag is true only when the scored player is the first player. End-side venues need it
-      // false; several start-side venues need it true.
+      // isFirstPlayer is true only when the scored player is the first player. End-side venues need
+      // it false; several start-side venues need it true.
       if (this.firstIndex == this.playerIndex) {
-         hasFlag = true;
+         isFirstPlayer = true;
       }
       // Both counts skip the first Commercial in a player's actions. endCount is the first
       // player's count, or the scored player's own count when they are the first.
       startCount = this.players[playerIndex].countActions();
-      endCount = hasFlag ? startCount :
+      endCount = isFirstPlayer ? startCount :
          this.players[firstIndex].countActions();
    }
 
    /**
     * Returns the player's Ranch quantity, 0 if none; Lab pays 3 per Ranch.
     */
-   private int countCards(PlayerState p){
-      Ranch r = new Ranch();
-
-      return p.countOf(r);
+   private int countRanches(PlayerState p){
+      return p.countOf(new Ranch());
    }
 
    /**
     * Sum of Mine and Mill quantities, used by FurnitureFactory.
     */
    private int countMineAndMill(PlayerState p) {
-      int c = 0;
-      Mine m = new Mine();
-      Mill ml = new Mill();
-      
-      c += p.countOf(m);
-      c += p.countOf(ml);
-      return c;
+      return p.countOf(new Mine()) + p.countOf(new Mill());
    }
 
    /**
     * Sum of Cellar, Farm, Orchard, Spa and Wheat quantities, used by ProduceMarket.
     */
-   private int scoreSecondKind(PlayerState p) {
-      int c = 0;
-      Cellar cl = new Cellar();
-      Farm f = new Farm(); 
-      Orchard or = new Orchard();
-      Spa s = new Spa(); 
-      Wheat w = new Wheat();
-      
-      c += p.countOf(cl);
-      c += p.countOf(f);
-      c += p.countOf(or);
-      c += p.countOf(s);
-      c += p.countOf(w);
-      return c;
+   private int countForProduceMarket(PlayerState p) {
+      return p.countOf(new Cellar()) + p.countOf(new Farm()) + p.countOf(new Orchard())
+         + p.countOf(new Spa()) + p.countOf(new Wheat());
    }
       
    /**
@@ -300,7 +281,7 @@ class ScoreVisitor
       Integer ret = 0;
 
       /* Ends */
-      if(!hasFlag && phase == 5 && endCount >= 2 && turnOwner == 0){
+      if(!isFirstPlayer && phase == 5 && endCount >= 2 && turnOwner == 0){
          int x = 5;
          /* Check for Museum */
          if(players[playerIndex].canPlay(new Museum())) x++;
@@ -319,7 +300,7 @@ class ScoreVisitor
       Integer ret = 0;
 
       /* Starts */
-      if((hasFlag && phase == 8 && turnOwner == 1) ||
+      if((isFirstPlayer && phase == 8 && turnOwner == 1) ||
          (turnOwner == 2)){
          ret = countMineAndMill(players[playerIndex])* 3 * v.getOwned();
          v.markUsed();
@@ -334,7 +315,7 @@ class ScoreVisitor
       Integer ret = 0;
 
       /* Starts */
-      if(((phase == 2 && hasFlag && turnOwner == 1) ||
+      if(((phase == 2 && isFirstPlayer && turnOwner == 1) ||
          (turnOwner == 2)) &&
          startCount < 2){
          int y = 2;
@@ -354,11 +335,9 @@ class ScoreVisitor
       Integer ret = 0;
 
       /* Start */
-      if((hasFlag && (phase == 5 || phase == 6) && turnOwner == 1) ||
+      if((isFirstPlayer && (phase == 5 || phase == 6) && turnOwner == 1) ||
          (turnOwner == 2) ){
-         int d = 0;
-         d = players[playerIndex].getCoins();
-         d = Math.min(d, 2 * v.getOwned());
+         int d = Math.min(players[playerIndex].getCoins(), 2 * v.getOwned());
          /* Deducts from total score */
          ret = -d;
          v.markUsed();
@@ -367,8 +346,8 @@ class ScoreVisitor
    }
 
    /**
-    * Bank is required even when turnOwner is 2. There is no hasFlag test, so any player scores in
-    * phase 8.
+    * Bank is required even when turnOwner is 2. There is no isFirstPlayer test, so any player scores
+    * in phase 8.
     */
    public Integer scoreMackerelBoat(MackerelBoat v){
       Integer ret = 0;
@@ -405,7 +384,7 @@ class ScoreVisitor
    public Integer scorePizzaJoint(PizzaJoint v){
       Integer ret = 0;
       /* end */
-      if (!hasFlag && phase == 7 && turnOwner == 0){
+      if (!isFirstPlayer && phase == 7 && turnOwner == 0){
          if(players[playerIndex].canPlay(new Museum())){
             ret = 2 * v.getOwned();
          }else{
@@ -425,12 +404,10 @@ class ScoreVisitor
    public Integer scoreProduceMarket(ProduceMarket v){
       Integer ret = 0;
       /* start */
-      if ((hasFlag && (phase == 11 || phase == 12))
+      if ((isFirstPlayer && (phase == 11 || phase == 12))
          ||
          (turnOwner==2)){
-         int f = 0;
-         f = scoreSecondKind(players[playerIndex]);
-         ret += 2 * f * v.getOwned();
+         ret += 2 * countForProduceMarket(players[playerIndex]) * v.getOwned();
          v.markUsed();
       }
       return ret;
@@ -446,9 +423,7 @@ class ScoreVisitor
       /* start */
       if ((phase == 2 && turnOwner == 1) ||
          (turnOwner == 2)){
-         int c = 0;
-         c = v.getOwned();
-         ret += c;
+         ret += v.getOwned();
          v.markUsed();
       }
       return ret;
@@ -470,7 +445,7 @@ class ScoreVisitor
    public Integer scoreSushiBar(SushiBar v){
       Integer ret = 0;
       /* ends */
-      if (!hasFlag && phase == 1 &&
+      if (!isFirstPlayer && phase == 1 &&
          players[playerIndex].canPlay(new Bank()) && turnOwner == 0){
          int y = 3;
          /* check for Museum */
@@ -540,11 +515,8 @@ class ScoreVisitor
    public Integer scoreFortress(Fortress v){
       Integer ret = 0;
       /* starts */
-      if ((hasFlag && phase == 9) || turnOwner == 2){
-         int n = 0;
-         
-         n = players[playerIndex].countOf(new Farm());
-         n *= 6;
+      if ((isFirstPlayer && phase == 9) || turnOwner == 2){
+         int n = 6 * players[playerIndex].countOf(new Farm());
          int u = v.getOwned();
          ret = n * u;
          
@@ -575,7 +547,7 @@ class ScoreVisitor
    public Integer scoreHall(Hall v){
       Integer ret = 0;
       /* starts */
-      if ((hasFlag && (phase == 2 || phase == 3) && turnOwner == 1)
+      if ((isFirstPlayer && (phase == 2 || phase == 3) && turnOwner == 1)
          ||
          (turnOwner == 2)){
          int s = 1;
@@ -593,7 +565,7 @@ class ScoreVisitor
    public Integer scorePlaza(Plaza v){
       Integer ret = 0;
       /* starts */
-      if((hasFlag && phase == 11 && turnOwner == 1) || turnOwner == 2){
+      if((isFirstPlayer && phase == 11 && turnOwner == 1) || turnOwner == 2){
          int total = 0;         
           for (PlayerState p: players){
               for(Venue c: p.getCards()){
@@ -611,7 +583,7 @@ class ScoreVisitor
    public Integer scoreGate(Gate v){
       Integer ret = 0;
       /* end */
-      if(!hasFlag && phase == 8 && turnOwner == 0){
+      if(!isFirstPlayer && phase == 8 && turnOwner == 0){
          int u = 1;
          /* check for Museum */
          if(players[playerIndex].canPlay(new Museum())) u++;
@@ -631,7 +603,7 @@ class ScoreVisitor
    public Integer scoreInn(Inn v){
       Integer ret = 0;
       /* ends */
-      if(!hasFlag && phase == 3 && turnOwner == 0){
+      if(!isFirstPlayer && phase == 3 && turnOwner == 0){
          int s = 1;
          /* check for Museum */
          if(players[playerIndex].canPlay(new Museum())) s++;
@@ -646,10 +618,10 @@ class ScoreVisitor
    public Integer scoreLab(Lab v){
       Integer ret = 0;
       /* starts */
-      if((hasFlag && phase == 7 && turnOwner == 1)
+      if((isFirstPlayer && phase == 7 && turnOwner == 1)
          ||
          (turnOwner == 2)){
-         int a = 3 * countCards(players[playerIndex]);
+         int a = 3 * countRanches(players[playerIndex]);
          ret = a * v.getOwned();
          v.markUsed();
       }
@@ -659,7 +631,7 @@ class ScoreVisitor
    public Integer scoreChapel(Chapel v){
       Integer ret = 0;
       /* starts */
-      if((hasFlag && phase == 4 && turnOwner == 1) || turnOwner == 2){
+      if((isFirstPlayer && phase == 4 && turnOwner == 1) || turnOwner == 2){
          int f = 3;
          if(players[playerIndex].canPlay(new Museum())) f++;
          ret = f * v.getOwned();
@@ -698,7 +670,7 @@ class ScoreVisitor
    public Integer scoreGranary(Granary v){
       Integer ret = 0;
       /* ends */
-      if (!hasFlag && phase >= 12 && phase <= 14 &&
+      if (!isFirstPlayer && phase >= 12 && phase <= 14 &&
          endCount >= 3 && turnOwner == 0){
          if(v.getOwned() >= 1){
             ret = players[firstIndex].getCoins();
@@ -713,7 +685,7 @@ class ScoreVisitor
    public Integer scoreGuild(Guild v){
       Integer ret = 0;
       /* ends */
-      if(!hasFlag && (phase == 9 || phase == 10) && turnOwner == 0){
+      if(!isFirstPlayer && (phase == 9 || phase == 10) && turnOwner == 0){
          int n = 2;
          /* check for Museum */
          if(players[playerIndex].canPlay(new Museum())) n++;
@@ -743,7 +715,7 @@ class ScoreVisitor
    public Integer scoreVineyard(Vineyard v){
       Integer ret = 0;
       /* starts */
-      if((phase == 6 && hasFlag && turnOwner == 1 ) || (turnOwner == 2)){
+      if((phase == 6 && isFirstPlayer && turnOwner == 1 ) || (turnOwner == 2)){
          /* check for player's Orchards */
          if(players[playerIndex].getPile().contains(new Orchard())){
             int d = players[playerIndex].getPile().indexOf(new Orchard());
@@ -765,7 +737,7 @@ class ScoreVisitor
    public Integer scoreCottage(Cottage v){
       Integer ret = 0;
       /* starts */
-      if((hasFlag && (phase == 12 || phase == 13) &&
+      if((isFirstPlayer && (phase == 12 || phase == 13) &&
             turnOwner == 1) || (turnOwner == 2)){
          Venue[] cards = players[playerIndex].getCards();
          int j = 0;
