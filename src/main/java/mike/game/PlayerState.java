@@ -41,8 +41,8 @@ public class PlayerState implements Player {
         coins = 3;
     }
 
-    public void gainCoins(int cost) {
-        coins += cost;
+    public void gainCoins(int amount) {
+        coins += amount;
     }
 
     /**
@@ -167,9 +167,9 @@ public class PlayerState implements Player {
         return pile;
     }
 
-    public boolean hasPlayable(Venue config) {
-        if (pile.contains(config)) {
-            int idx = pile.indexOf(config);
+    public boolean hasPlayable(Venue venue) {
+        if (pile.contains(venue)) {
+            int idx = pile.indexOf(venue);
             return pile.valueAt(idx).getOwned() > 0;
         } else {
             return false;
@@ -179,9 +179,9 @@ public class PlayerState implements Player {
     /**
      * Reports quantity, while hasPlayable checks owned; both give nothing for an absent venue.
      */
-    public int countOf(Venue config) {
-        if (pile.contains(config)) {
-            int idx = pile.indexOf(config);
+    public int countOf(Venue venue) {
+        if (pile.contains(venue)) {
+            int idx = pile.indexOf(venue);
             return pile.valueAt(idx).getQuantity();
         } else {
             return 0;
