@@ -276,7 +276,7 @@ class ConnectionManager{
                     synchronized (socket.getOutputStream()) {
                         bufferWriter = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream()));
                         bufferWriter.write(text, 0, text.length());
-                        // The newline ends the message for the peer's readLine.
+                        // The newline ends the message for the peer's reader.
                         bufferWriter.newLine();
                         bufferWriter.flush();
                     }
