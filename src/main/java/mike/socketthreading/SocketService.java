@@ -37,7 +37,7 @@ public class SocketService extends Service implements ConnectionListener {
         String host = intent.getStringExtra("IP");
         if(isServer) {
             serverTask = new SocketAcceptTask(this, host);
-            serverTask.execute(new Void[]{null, null});
+            serverTask.execute();
 
         }else{
             Runnable connectEndpoint = new ConnectRunnable(host);
