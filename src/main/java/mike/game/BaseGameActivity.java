@@ -17,7 +17,7 @@ public abstract class BaseGameActivity extends Activity {
 
     public abstract void setBoardState(boolean rolled, int roll, int bonus);
 
-    public abstract void showPlayers(PlayerState[] players, int turn);
+    public abstract void showPlayers(PlayerState[] table, int turn);
 
     public abstract void refreshView();
 

@@ -330,12 +330,12 @@ public class GameActivity extends BaseGameActivity implements MessageSink {
     }
 
     @Override
-    public void showPlayers(PlayerState[] players, int turn) {
+    public void showPlayers(PlayerState[] table, int turn) {
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < players.length; i++) {
-            text.append(i == turn ? "> " : "  ").append(players[i].getName()).append(": ").append(players[i].getCoins())
+        for (int i = 0; i < table.length; i++) {
+            text.append(i == turn ? "> " : "  ").append(table[i].getName()).append(": ").append(table[i].getCoins())
                     .append(" coins");
-            for (Commercial c : players[i].getActiveActions()) {
+            for (Commercial c : table[i].getActiveActions()) {
                 text.append(' ').append(c.getCode());
             }
             text.append('\n');
